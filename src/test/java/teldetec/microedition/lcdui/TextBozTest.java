@@ -1,0 +1,44 @@
+package teldetec.microedition.lcdui;
+
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class TextBozTest {
+	@BeforeClass
+	public static void startHost() {
+		org.microemu.app.Headless.main(new String[0]);
+	}
+
+	private static TextBoz box(String text, int choice) {
+		TextBoz box = new TextBoz("T", text, 10, TextField.ANY);
+		((ChoiceGroup) box.get(1)).setSelectedIndex(choice, true);
+		return box;
+	}
+
+	@Test
+	public void showsForm() {
+		TextBoz box = new TextBoz("T", "abc", 10, TextField.ANY);
+		assertEquals("T(10Words)", box.getTitle());
+		assertEquals("abc", ((TextField) box.get(0)).getString());
+		assertEquals(7, ((ChoiceGroup) box.get(1)).size());
+	}
+
+	@Test
+	public void remembersChoice() {
+		for (int choice = 2; choice >= 1; choice--) {
+			box("abc", choice).getString();
+			assertEquals(choice, ((ChoiceGroup) new TextBoz("T", "", 10, TextField.ANY).get(1)).getSelectedIndex());
+		}
+	}
+
+	@Test
+	public void replacesEveryOccurrence() {
+		assertEquals("xbxb", TextBoz.replace("a", "x", "abab"));
+		assertNull(TextBoz.replace(null, "x", "abab"));
+	}
+}
