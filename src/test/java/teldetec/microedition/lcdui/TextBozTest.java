@@ -41,4 +41,21 @@ public class TextBozTest {
 		assertEquals("xbxb", TextBoz.replace("a", "x", "abab"));
 		assertNull(TextBoz.replace(null, "x", "abab"));
 	}
+
+	@Test
+	public void convertsOnceListedCharacters() {
+		GB2GBK converter = new GB2GBK();
+		assertEquals("們說這 a,b!", converter.Conversion("们说这 a,b!", 0, 1));
+		assertEquals("们说这", converter.Conversion("们说这", 0, 1));
+	}
+
+	@Test
+	public void getStringConvertsAsChosen() {
+		String[] forms = { "我们说这个好", "我們說這個好", "硪們説這嗰恏" };
+		int[][] tables = { { 0, 1 }, { 0, 2 }, { 1, 0 }, { 1, 2 }, { 2, 0 }, { 2, 1 } };
+		for (int choice = 1; choice <= 6; choice++) {
+			int[] t = tables[choice - 1];
+			assertEquals(forms[t[1]], box(forms[t[0]], choice).getString());
+		}
+	}
 }
