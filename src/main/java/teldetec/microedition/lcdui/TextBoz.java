@@ -81,7 +81,7 @@ public class TextBoz extends Form {
 	}
 
 	public void delete(int offset, int length) {
-		tbx.delete(offset, tbx.size());
+		tbx.delete(offset, length);
 	}
 
 	//将所选的转换方式保存到记录库 "font" 的第一条记录

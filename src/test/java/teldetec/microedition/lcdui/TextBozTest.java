@@ -58,4 +58,19 @@ public class TextBozTest {
 			assertEquals(forms[t[1]], box(forms[t[0]], choice).getString());
 		}
 	}
+
+	@Test
+	public void editsThroughDelegates() {
+		TextBoz box = box("", 0);
+		box.setString("ab");
+		box.insert("c", 2);
+		box.insert(new char[] { 'x', 'd' }, 1, 1, 3);
+		assertEquals("abcd", box.getString());
+		box.delete(1, 1);
+		assertEquals("acd", box.getString());
+		box.setChars(new char[] { 'x', 'y' }, 0, 2);
+		assertEquals("xy", box.getString());
+		box.setMaxSize(5);
+		assertEquals(5, box.getMaxSize());
+	}
 }
