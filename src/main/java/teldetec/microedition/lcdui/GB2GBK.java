@@ -33,9 +33,9 @@ public class GB2GBK
 			{
 				// Matching position in the target table gives the replacement; unlisted characters
 				// pass through.
-				int length=gb[from].indexOf(msg.charAt(i));
-				if (length != -1)
-				word = word + gb[to].charAt(length);
+				int index=gb[from].indexOf(msg.charAt(i));
+				if (index != -1)
+				word = word + gb[to].charAt(index);
 				else
 				word = word + msg.charAt(i);
 			}
