@@ -23,7 +23,6 @@ public class TextBoz extends Form {
 		while ((index = source.indexOf(from)) != -1) {
 			bf.append(source.substring(0, index) + to);
 			source = source.substring(index + from.length());
-			index = -1;
 		}
 		bf.append(source);
 		return bf.toString();
@@ -48,11 +47,9 @@ public class TextBoz extends Form {
 			"Martian transfer Traditional" };
 	private ChoiceGroup group;
 	public String getString() {
-		final String news;
 		// Reading the text also saves the current choice.
 		change = group.getSelectedIndex();
 		savef();
-		news = new String();
 		// A fresh converter each call, since Conversion works only once per instance.
 		GB2GBK converter = new GB2GBK();
 		// Cases pick (from, to) tables: 0 simplified, 1 traditional, 2 Martian.
@@ -72,8 +69,7 @@ public class TextBoz extends Form {
 		case 6:
 			return converter.Conversion(tbx.getString(),2,1);
 		}
-		converter = null;
-		return news;
+		return "";
 	}
 
 	public void setString(String str) {
@@ -112,9 +108,6 @@ public class TextBoz extends Form {
 			rs.closeRecordStore();
 		} catch (Exception ex) {
 			change = 0;
-		} finally {
-			rs = null;
-			rs = null;
 		}
 		return change;
 	}
